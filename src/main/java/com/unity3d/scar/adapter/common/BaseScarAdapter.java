@@ -1,0 +1,44 @@
+package com.unity3d.scar.adapter.common;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class BaseScarAdapter implements ScarAdapter {
+  /// Ads keyed by placement.
+  protected Map<String, m2.a_2> adsByPlacement = new ConcurrentHashMap<>();
+  protected n2.b_2 signalCollector;
+  protected AdErrorHandler errorHandler;
+
+  protected m2.a_2 currentAd;
+
+  public BaseScarAdapter(AdErrorHandler errorHandler) {
+    this.errorHandler = errorHandler;
+  }
+
+  @Override
+  public void collectSignals(Context context, String[] adSizes, String[] ids, n2.a_2 signalCallbacks) {
+    // signalCollector starts null; a subclass must set it before this is called.
+    signalCollector.a(context, adSizes, ids, signalCallbacks);
+  }
+
+  @Override
+  public void showAd(Activity activity, String adUid, String placement) {
+    m2.a_2 wrapper = adsByPlacement.get(placement);
+    if (wrapper == null) {
+      errorHandler.handleError(
+              ScarAdError.noAdError(placement, adUid,"Could not find ad for placement '" + placement + "'."));
+      return;
+    }
+    // The runnable reads currentAd when it runs, so a later showAd call made before then changes
+    // which ad is shown.
+    currentAd = wrapper;
+    ThreadUtils.runOnUiThread(new Runnable() {
+      @Override public void run() {
+        currentAd.a(activity);
+      }
+    });
+  }
+}
