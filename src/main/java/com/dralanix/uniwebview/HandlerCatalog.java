@@ -1,0 +1,11 @@
+package com.dralanix.uniwebview;
+
+import java.util.LinkedHashMap;
+
+/**
+ * The authentication handlers that can be started, by name.
+ */
+public final class HandlerCatalog {
+    public static final HandlerCatalog instance = new HandlerCatalog();
+    public final LinkedHashMap handlersByName = new LinkedHashMap();
+}
