@@ -29,11 +29,14 @@ public class CsharpBridge {
 
     public void show() {
         final var activity = this;
-        // Each call builds and attaches a new view on the UI thread, and only the latest one is
-        // kept for hide().
+        // Each call builds and attaches a new view on the UI thread, removing the earlier one, so
+        // hide() removes the only view shown.
         getUnityActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (appMenuView != null) {
+                    appMenuView.removeFromContent();
+                }
                 appMenuView = new FloatingMenuView
                         .Builder(activity.getUnityActivity())
                         .setClickListener(view -> onCloseButtonClicked(view))

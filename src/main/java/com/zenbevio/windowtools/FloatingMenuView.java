@@ -210,9 +210,9 @@ public class FloatingMenuView extends LinearLayout implements View.OnTouchListen
         if (Objects.equals(snapSide, "a")) {
             setX(0.0f);
         } else if (Objects.equals(snapSide, "b")) {
-            // Compares x with half of right, not with the midpoint between left and right. With
-            // right 880, x below 440 snaps to 100 and any other x snaps to 880.
-            boolean isLeft = getX() < getMax().right / 2;
+            // Snaps to the nearer bound. With left 100 and right 880, x below 490 snaps to 100 and
+            // any other x snaps to 880.
+            boolean isLeft = getX() < (getMax().left + getMax().right) / 2.0f;
             setX(isLeft ? getMax().left : getMax().right * 1.0f);
         }
     }
@@ -234,9 +234,8 @@ public class FloatingMenuView extends LinearLayout implements View.OnTouchListen
                 float deltaX = touchX - downX;
                 float deltaY = touchY - downY;
 
-                // Both axes must move more than 10 px. A purely horizontal or vertical move never
-                // starts a drag.
-                if (Math.abs(deltaX) > 10 && Math.abs(deltaY) > 10) {
+                // A move of more than 10 px along either axis starts a drag.
+                if (Math.abs(deltaX) > 10 || Math.abs(deltaY) > 10) {
                     dragState = "d";
                     handleStateChange();
 

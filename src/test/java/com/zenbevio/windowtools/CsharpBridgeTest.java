@@ -88,6 +88,11 @@ public class CsharpBridgeTest {
         touch(menu, MotionEvent.ACTION_UP, 400, 700);
         assertEquals(100f, menu.getX(), 0f);
         assertEquals(600f, menu.getY(), 0f);
+
+        touch(menu, MotionEvent.ACTION_DOWN, 150, 700);
+        touch(menu, MotionEvent.ACTION_MOVE, 600, 700);
+        assertEquals(500f, menu.getX(), 0f);
+        touch(menu, MotionEvent.ACTION_UP, 600, 700);
         assertTrue(messages().isEmpty());
     }
 

@@ -32,12 +32,11 @@ public abstract class BaseScarAdapter implements ScarAdapter {
               ScarAdError.noAdError(placement, adUid,"Could not find ad for placement '" + placement + "'."));
       return;
     }
-    // The runnable reads currentAd when it runs, so a later showAd call made before then changes
-    // which ad is shown.
+    // The runnable shows this call's ad, even if a later showAd call changes currentAd first.
     currentAd = wrapper;
     ThreadUtils.runOnUiThread(new Runnable() {
       @Override public void run() {
-        currentAd.a(activity);
+        wrapper.a(activity);
       }
     });
   }

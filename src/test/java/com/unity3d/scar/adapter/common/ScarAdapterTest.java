@@ -42,7 +42,7 @@ public class ScarAdapterTest {
     }
 
     @Test
-    public void keptAdIsShownOnUiThreadAndLatestShowWins() {
+    public void keptAdIsShownOnUiThreadForEachShow() {
         adapter.loadAd(activity, new m2.c_2("p1", "unit1"), null);
         adapter.loadAdWithCallback(activity, new m2.c_2("p2", "unit2"), null);
         adapter.showAd(activity, "unit1", "p1");
@@ -50,8 +50,8 @@ public class ScarAdapterTest {
         assertTrue(shown().isEmpty());
 
         shadowOf(Looper.getMainLooper()).idle();
-        String second = "Showing ad unit2 for placement p2 on " + activity;
-        assertEquals(List.of(second, second), shown());
+        assertEquals(List.of("Showing ad unit1 for placement p1 on " + activity,
+                "Showing ad unit2 for placement p2 on " + activity), shown());
         assertTrue(errors.isEmpty());
     }
 
