@@ -1,5 +1,7 @@
 package com.dralanix.uniwebview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class StringUtils {
 
     /**
@@ -8,7 +10,7 @@ public abstract class StringUtils {
     public static String concatChecked(String str, String str2, LogSink logSink, String context) {
         String sb = new StringBuilder(str).append(str2).toString();
         logSink.getClass();
-        i3.g_2.e(sb, context);
+        Intrinsics.checkNotNullParameter(sb, context);
         return sb;
     }
 }

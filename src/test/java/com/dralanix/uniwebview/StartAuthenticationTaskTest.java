@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import kotlin.Unit;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,22 +35,22 @@ public class StartAuthenticationTaskTest {
         AuthHandler handler = new AuthHandler(activity);
         HandlerCatalog.instance.handlersByName.put("login", handler);
 
-        Object result = new StartAuthenticationTask("login").a();
+        Object result = new StartAuthenticationTask("login").invoke();
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         String id = started.getStringExtra("com.uniwebview.UniWebViewProxyActivity.handlerId");
         assertEquals(UniWebViewAuthenticationActivity.class.getName(), started.getComponent().getClassName());
         assertSame(handler, PendingHandlers.handlers.get(id));
         assertEquals(id, handler.handlerId);
-        assertSame(x2.r_2.a, result);
+        assertSame(Unit.INSTANCE, result);
     }
 
     @Test
     public void unknownOrNullNameRegistersNothing() {
-        assertSame(x2.r_2.a, new StartAuthenticationTask("missing").a());
+        assertSame(Unit.INSTANCE, new StartAuthenticationTask("missing").invoke());
         assertTrue(PendingHandlers.handlers.isEmpty());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertThrows(NullPointerException.class, () -> new StartAuthenticationTask(null).a());
+        assertThrows(NullPointerException.class, () -> new StartAuthenticationTask(null).invoke());
     }
 
     @Test

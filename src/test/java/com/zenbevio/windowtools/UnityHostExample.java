@@ -15,6 +15,8 @@ import com.unity3d.player.UnityPlayer;
 import com.unity3d.scar.adapter.common.ScarAdapter;
 import com.unity3d.scar.adapter.stub.StubScarAdapter;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,11 +54,11 @@ public class UnityHostExample {
 
         System.out.println("== Web-view authentication");
         HandlerCatalog.instance.handlersByName.put("login", new AuthHandler(activity));
-        Object result = new StartAuthenticationTask("login").a();
+        Object result = new StartAuthenticationTask("login").invoke();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         System.out.println("started " + started.getComponent().getClassName() + " for handler "
                 + started.getStringExtra("com.uniwebview.UniWebViewProxyActivity.handlerId")
-                + ", returned the unit value: " + (result == x2.r_2.a));
+                + ", returned the unit value: " + (result == Unit.INSTANCE));
 
         System.out.println("== Ad adapter");
         ScarAdapter adapter = new StubScarAdapter(error -> System.out.println(
