@@ -7,5 +7,5 @@ import java.util.LinkedHashMap;
  */
 public final class HandlerCatalog {
     public static final HandlerCatalog instance = new HandlerCatalog();
-    public final LinkedHashMap handlersByName = new LinkedHashMap();
+    public final LinkedHashMap<String, AuthHandler> handlersByName = new LinkedHashMap<>();
 }

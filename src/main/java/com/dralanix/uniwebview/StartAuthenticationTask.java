@@ -21,15 +21,11 @@ public final class StartAuthenticationTask extends Lambda<Object> implements Fun
     // Registers the named handler under a fresh id and opens the authentication activity for it.
     @Override
     public final Object invoke() {
-        HandlerCatalog handlerCatalog = HandlerCatalog.instance;
-        String str = this.handlerName;
-        handlerCatalog.getClass();
-        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(handlerName, "name");
         // An unknown name matches no handler, so nothing is registered or launched, and the task
         // still returns the same value.
-        AuthHandler authHandler = (AuthHandler) handlerCatalog.handlersByName.get(str);
+        AuthHandler authHandler = HandlerCatalog.instance.handlersByName.get(handlerName);
         if (authHandler != null) {
-            HandlerWrapper.Companion.getClass();
             Intrinsics.checkNotNullParameter(authHandler, "handler");
             String uuid = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
@@ -38,9 +34,7 @@ public final class StartAuthenticationTask extends Lambda<Object> implements Fun
             PendingHandlers.handlers.put(uuid, authHandler);
             // The handler keeps its own id, so it can be matched to its entry in PendingHandlers.
             authHandler.handlerId = uuid;
-            AuthActivityCompanion authActivityCompanion = UniWebViewAuthenticationActivity.Companion;
             Context context = authHandler.context;
-            authActivityCompanion.getClass();
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(uuid, "handlerId");
             Intent intent = new Intent(context, UniWebViewAuthenticationActivity.class);

@@ -7,5 +7,4 @@ import android.app.Activity;
  * PendingHandlers.
  */
 public class UniWebViewAuthenticationActivity extends Activity {
-    public static final AuthActivityCompanion Companion = new AuthActivityCompanion();
 }

@@ -28,7 +28,6 @@ public class CsharpBridge {
     }
 
     public void show() {
-        final var activity = this;
         // Each call builds and attaches a new view on the UI thread, removing the earlier one, so
         // hide() removes the only view shown.
         getUnityActivity().runOnUiThread(new Runnable() {
@@ -38,7 +37,7 @@ public class CsharpBridge {
                     appMenuView.removeFromContent();
                 }
                 appMenuView = new FloatingMenuView
-                        .Builder(activity.getUnityActivity())
+                        .Builder(getUnityActivity())
                         .setClickListener(view -> onCloseButtonClicked(view))
                         .build();
                 appMenuView.addToContent();
@@ -73,8 +72,7 @@ public class CsharpBridge {
             try {
                 Field activityField = unityPlayerClass.getField("currentActivity");
                 try {
-                    Object obj = activityField.get(null);
-                    return (Activity) obj;
+                    return (Activity) activityField.get(null);
                 } catch (IllegalAccessException e) {
                     throw new RuntimeException(e);
                 }

@@ -31,7 +31,7 @@ public class FloatingMenuView extends LinearLayout implements View.OnTouchListen
 
     private final int buttonSizePx;
     private final float buttonSizeDp = 50.0f;
-    private View container;
+    private LinearLayout container;
     private j_2 lottieView;
     /**
      * dragState is "c" at rest and "d" while dragging.
@@ -68,7 +68,7 @@ public class FloatingMenuView extends LinearLayout implements View.OnTouchListen
         lottieView = new j_2(context);
         lottieView.setBackground(createButtonBackground());
         lottieView.setAnimation("a.json");
-        ((LinearLayout) container).addView(lottieView, params);
+        container.addView(lottieView, params);
 
         // set width and height
         LayoutParams containerParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dpToPx(50));
@@ -213,7 +213,7 @@ public class FloatingMenuView extends LinearLayout implements View.OnTouchListen
             // Snaps to the nearer bound. With left 100 and right 880, x below 490 snaps to 100 and
             // any other x snaps to 880.
             boolean isLeft = getX() < (getMax().left + getMax().right) / 2.0f;
-            setX(isLeft ? getMax().left : getMax().right * 1.0f);
+            setX(isLeft ? getMax().left : getMax().right);
         }
     }
 
