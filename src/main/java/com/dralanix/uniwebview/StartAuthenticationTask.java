@@ -13,9 +13,9 @@ import java.util.UUID;
 public final class StartAuthenticationTask extends Lambda<Object> implements Function0<Object> {
     public final String handlerName;
 
-    public StartAuthenticationTask(String str) {
+    public StartAuthenticationTask(String handlerName) {
         super(0);
-        this.handlerName = str;
+        this.handlerName = handlerName;
     }
 
     // Registers the named handler under a fresh id and opens the authentication activity for it.

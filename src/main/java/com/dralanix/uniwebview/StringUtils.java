@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class StringUtils {
 
     /**
-     * Returns str followed by str2, so "ab" and "cd" give "abcd".
+     * Returns first followed by second, so "ab" and "cd" give "abcd".
      */
-    public static String concatChecked(String str, String str2, LogSink logSink, String context) {
-        String sb = new StringBuilder(str).append(str2).toString();
+    public static String concatChecked(String first, String second, LogSink logSink, String paramName) {
+        String result = new StringBuilder(first).append(second).toString();
         logSink.getClass();
-        Intrinsics.checkNotNullParameter(sb, context);
-        return sb;
+        Intrinsics.checkNotNullParameter(result, paramName);
+        return result;
     }
 }

@@ -22,9 +22,9 @@ public class CsharpBridge {
         this.gameObject = gameObject;
     }
 
-    public void runCSCode(String fuctionName, Object param) {
+    public void runCSCode(String functionName, Object param) {
         // param is sent as its toString(), so a null param throws NullPointerException.
-        UnityPlayer.UnitySendMessage(gameObject, fuctionName, param.toString());
+        UnityPlayer.UnitySendMessage(gameObject, functionName, param.toString());
     }
 
     public void show() {

@@ -25,11 +25,11 @@ public abstract class BaseScarAdapter implements ScarAdapter {
   }
 
   @Override
-  public void showAd(Activity activity, String adUid, String placement) {
+  public void showAd(Activity activity, String adUnitId, String placement) {
     m2.a_2 wrapper = adsByPlacement.get(placement);
     if (wrapper == null) {
       errorHandler.handleError(
-              ScarAdError.noAdError(placement, adUid,"Could not find ad for placement '" + placement + "'."));
+              ScarAdError.noAdError(placement, adUnitId,"Could not find ad for placement '" + placement + "'."));
       return;
     }
     // The runnable shows this call's ad, even if a later showAd call changes currentAd first.

@@ -22,8 +22,8 @@ public class ScarAdError extends BaseAdError {
   }
 
   /// Returns an unsupported error with the given message.
-  public static ScarAdError unsupportedError(String prefix) {
-    return new ScarAdError(AdErrorCode.SCAR_UNSUPPORTED, prefix);
+  public static ScarAdError unsupportedError(String message) {
+    return new ScarAdError(AdErrorCode.SCAR_UNSUPPORTED, message);
   }
 
   /**
