@@ -58,8 +58,7 @@ public class FloatingMenuView extends LinearLayout implements View.OnTouchListen
             return;
         }
         container = new LinearLayout(context);
-        // 50 dp matches buttonSizeDp. At density 2.0 this is 100 px.
-        LayoutParams params = new LayoutParams(dpToPx(50), dpToPx(50));
+        LayoutParams params = new LayoutParams(buttonSizePx, buttonSizePx);
 
         // hierarchy:
         // container                 LinearLayout
@@ -71,7 +70,7 @@ public class FloatingMenuView extends LinearLayout implements View.OnTouchListen
         container.addView(lottieView, params);
 
         // set width and height
-        LayoutParams containerParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dpToPx(50));
+        LayoutParams containerParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, buttonSizePx);
         addView(container, containerParams);
     }
 
